@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's player, not the game.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+	private final Inventory inventory = new Inventory();
+	public int experience;
+
+	public Player(Level level) {
+		super(level);
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public void m_6756_(int amount) {
+		experience += amount;
+	}
+}

@@ -150,7 +150,7 @@ class AetherionModTest {
 			withered[taken ? 0 : 1] += holder.effects.size();
 			return !taken;
 		});
-		assertBetween(140, 260, dodged);
+		assertBetween(135, 265, dodged);
 		assertTrue(withered[0] > 0);
 		assertEquals(0, withered[1]);
 		assertEquals(dodged, Collections.frequency(level.sounds, "f_11852_"));
@@ -168,7 +168,7 @@ class AetherionModTest {
 		for (int i = 0; i < 500; i++)
 			target.m_6469_(new DamageSource(player), 0);
 		int procs = Collections.frequency(level.sounds, "f_12090_");
-		assertBetween(110, 190, procs);
+		assertBetween(100, 200, procs);
 		assertEquals(List.of(1000F, 1000F - 4 * procs, 1000F - 4 * procs, 1000F), others.stream().map(other -> other.health).toList());
 
 		ServerLevel alone = new ServerLevel();

@@ -3,9 +3,8 @@
 // the registries and builds the vanilla creative tabs.
 package net.minecraftforge.fml;
 
-import java.net.URI;
+import java.io.File;
 import java.net.URL;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -40,19 +39,16 @@ public class ModLoader {
 		List<String> ids = new ArrayList<>();
 		Enumeration<URL> tomls = loader.getResources("META-INF/mods.toml");
 		while (tomls.hasMoreElements()) {
-			URI uri = tomls.nextElement().toURI();
-			if (uri.getScheme().equals("jar"))
-				FileSystems.newFileSystem(uri, Map.of());
-			Path toml = Path.of(uri);
+			Path toml = Path.of(tomls.nextElement().toURI());
 			Matcher modId = MOD_ID.matcher(Files.readString(toml));
 			if (!modId.find())
-				throw new IllegalStateException("no modId in " + uri);
+				throw new IllegalStateException("no modId in " + toml);
 			ids.add(modId.group(1));
 			Path root = toml.getParent().getParent();
 			List<Class<?>> classes = new ArrayList<>();
 			try (Stream<Path> files = Files.walk(root)) {
-				for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-					String name = root.relativize(file).toString().replace(root.getFileSystem().getSeparator(), ".");
+				for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+					String name = root.relativize(file).toString().replace(File.separator, ".");
 					classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
 				}
 			}

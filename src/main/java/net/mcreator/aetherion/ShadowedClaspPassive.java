@@ -6,6 +6,7 @@ import net.mcreator.aetherion.init.AetherionModItems;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -42,7 +43,8 @@ public class ShadowedClaspPassive {
             event.setCanceled(true);
             
             // teleport sound on dodge
-            player.m_5496_(SoundEvents.f_11852_, 0.5F, 1.8F);
+            player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+                SoundEvents.f_11852_, SoundSource.PLAYERS, 0.5F, 1.8F);
             
             // dodge particles
             if (player.m_9236_() instanceof ServerLevel serverLevel) {

@@ -6,6 +6,7 @@ import net.mcreator.aetherion.init.AetherionModItems;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -46,7 +47,8 @@ public class VoidbloomCorePassive {
                 // The heal is fixed and does not depend on how much damage the hit dealt.
                 player.m_5634_(HEAL_AMOUNT);
 
-                player.m_5496_(SoundEvents.f_11887_, 0.5f, 1.5f);
+                player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+                        SoundEvents.f_11887_, SoundSource.PLAYERS, 0.5f, 1.5f);
 
                 // A pattern match instead of a cast, so the heal and sound still happen if this
                 // check fails.

@@ -15,7 +15,7 @@ import net.minecraft.world.phys.AABB;
 public class Level {
 	private final boolean clientSide;
 	public final List<Entity> entities = new ArrayList<>();
-	/** Ids of the sounds played, in order. */
+	/** Ids of the sounds played, in order; one kept from a player is marked so. */
 	public final List<String> sounds = new ArrayList<>();
 
 	public Level(boolean clientSide) {
@@ -37,6 +37,6 @@ public class Level {
 	}
 
 	public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(sound.id());
+		sounds.add(except == null ? sound.id() : sound.id() + " (not to the player)");
 	}
 }

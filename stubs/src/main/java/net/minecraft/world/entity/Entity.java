@@ -3,8 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 
@@ -50,10 +48,6 @@ public class Entity {
 
 	public float m_20270_(Entity other) {
 		return (float) Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2));
-	}
-
-	public void m_5496_(SoundEvent sound, float volume, float pitch) {
-		level.m_6263_(null, x, y, z, sound, SoundSource.PLAYERS, volume, pitch);
 	}
 
 	public DamageSources m_269291_() {

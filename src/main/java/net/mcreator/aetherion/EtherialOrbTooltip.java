@@ -22,7 +22,7 @@ public class EtherialOrbTooltip {
             event.getToolTip().add(Component.m_237113_("  Grants experience every 2 minutes").m_130940_(ChatFormatting.YELLOW));
             event.getToolTip().add(Component.m_237113_("  Equal to 2 Bottles o' Enchanting").m_130940_(ChatFormatting.GRAY));
             event.getToolTip().add(Component.m_237113_(""));
-            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(new ChatFormatting[]{ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC}));
+            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC));
         }
     }
 }

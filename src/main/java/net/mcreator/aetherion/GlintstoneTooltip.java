@@ -21,7 +21,7 @@ public class GlintstoneTooltip {
             event.getToolTip().add(Component.m_237113_("  +40% Critical Hit Chance").m_130940_(ChatFormatting.YELLOW));
             event.getToolTip().add(Component.m_237113_("  even while standing on the ground").m_130940_(ChatFormatting.GRAY));
             event.getToolTip().add(Component.m_237113_(""));
-            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(new ChatFormatting[]{ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC}));
+            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC));
         }
     }
 }

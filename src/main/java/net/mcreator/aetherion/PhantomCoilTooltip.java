@@ -22,7 +22,7 @@ public class PhantomCoilTooltip {
             event.getToolTip().add(Component.m_237113_("  +70% Wither Strike Chance").m_130940_(ChatFormatting.YELLOW));
             event.getToolTip().add(Component.m_237113_("  Inflicts Wither II for 5 seconds").m_130940_(ChatFormatting.GRAY));
             event.getToolTip().add(Component.m_237113_(""));
-            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(new ChatFormatting[]{ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC}));
+            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC));
         }
     }
 }

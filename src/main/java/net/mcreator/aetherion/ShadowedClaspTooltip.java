@@ -21,7 +21,7 @@ public class ShadowedClaspTooltip {
             event.getToolTip().add(Component.m_237113_("  +20% Dodge Chance").m_130940_(ChatFormatting.YELLOW));
             event.getToolTip().add(Component.m_237113_("  Incoming attacks may be evaded").m_130940_(ChatFormatting.GRAY));
             event.getToolTip().add(Component.m_237113_(""));
-            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(new ChatFormatting[]{ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC}));
+            event.getToolTip().add(Component.m_237113_("  Works while in inventory").m_130944_(ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC));
         }
     }
 }
